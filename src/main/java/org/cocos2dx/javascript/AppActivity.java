@@ -140,6 +140,11 @@ public class AppActivity extends Cocos2dxActivity {
             mmAdRewardVideo.onCreate();
             Log.i(TAG, "激励视频广告位创建");
         }
+        if (mmAdFeed == null) {
+            mmAdFeed = new MMAdFeed(getApplication(), "YOUR_FEED_AD_ID");
+            mmAdFeed.onCreate();
+            Log.i(TAG, "信息流广告位创建");
+        }
 
         if (mmAdTemplate == null) {
             mmAdTemplate = new MMAdTemplate(getApplication(), "YOUR_TEMPLATE_AD_ID");
