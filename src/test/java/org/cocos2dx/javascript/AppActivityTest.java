@@ -19,6 +19,7 @@ import android.view.ViewGroup;
 
 import com.umeng.analytics.MobclickAgent;
 
+import java.lang.reflect.Field;
 import java.security.Permission;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -138,7 +139,7 @@ public class AppActivityTest {
         activity.loadFeedAd();
         activity.showFeedAd();
         assertTrue(logged("JS", "请求信息流广告成功", "请求信息流广告成功"));
-        java.lang.reflect.Field feedAd = AppActivity.class.getDeclaredField("mmFeedAd");
+        Field feedAd = AppActivity.class.getDeclaredField("mmFeedAd");
         feedAd.setAccessible(true);
         assertNotNull(feedAd.get(activity));
     }
