@@ -31,6 +31,7 @@ import com.xiaomi.ad.mediation.rewardvideoad.MMAdRewardVideo;
 import com.xiaomi.ad.mediation.rewardvideoad.MMRewardVideoAd;
 import com.xiaomi.ad.mediation.template.MMAdTemplate;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.cocos2dx.lib.Cocos2dxActivity;
@@ -83,18 +84,22 @@ public class AppActivity extends Cocos2dxActivity {
         try {
             TTAdSdk.getAdManager().requestPermissionIfNecessary(this);
             // The storage check runs only on API 23 and above. The location and phone-state checks
-            // below run on every version.
+            // below run on every version. The missing permissions are asked for in one request, as
+            // Android handles only one at a time.
+            List<String> missing = new ArrayList<>();
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != 0) {
-                    ActivityCompat.requestPermissions(this,
-                            new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE}, 100);
+                    missing.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
                 }
             }
             if (ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
-                ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 1);
+                missing.add(Manifest.permission.ACCESS_FINE_LOCATION);
             }
             if (ActivityCompat.checkSelfPermission(this, Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {
-                ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_PHONE_STATE}, 1);
+                missing.add(Manifest.permission.READ_PHONE_STATE);
+            }
+            if (!missing.isEmpty()) {
+                ActivityCompat.requestPermissions(this, missing.toArray(new String[0]), 100);
             }
         } catch (Exception e) {
             e.printStackTrace();

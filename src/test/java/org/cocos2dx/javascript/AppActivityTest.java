@@ -86,7 +86,8 @@ public class AppActivityTest {
         AppActivity activity = launch();
         assertTrue(content(activity).getChildAt(0) instanceof Cocos2dxGLSurfaceView);
         assertEquals(0, bannerContainer(activity).getChildCount());
-        assertArrayEquals(new String[]{Manifest.permission.READ_PHONE_STATE},
+        assertArrayEquals(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                        Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.READ_PHONE_STATE},
                 shadowOf(activity).getLastRequestedPermission().requestedPermissions);
         assertSame(activity, UMGameStatistics.appActivity);
     }
