@@ -13,6 +13,7 @@ import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.Gravity;
 import android.view.KeyEvent;
+import android.view.View;
 import android.widget.LinearLayout;
 
 import com.bytedance.sdk.openadsdk.TTAdSdk;
@@ -88,7 +89,7 @@ public class AppActivity extends Cocos2dxActivity {
             // Android handles only one at a time.
             List<String> missing = new ArrayList<>();
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != 0) {
+                if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                     missing.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
                 }
             }
@@ -471,14 +472,14 @@ public class AppActivity extends Cocos2dxActivity {
             mGameMainActivity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    linearLayout.setVisibility(linearLayout.VISIBLE);
+                    linearLayout.setVisibility(View.VISIBLE);
                 }
             });
         } else {
             mGameMainActivity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    linearLayout.setVisibility(linearLayout.GONE);
+                    linearLayout.setVisibility(View.GONE);
                 }
             });
         }
