@@ -163,12 +163,12 @@ public class AppActivity extends Cocos2dxActivity {
      * 加载信息流广告  请求广告不一定展示
      */
     public void loadFeedAd() {
-        MMAdConfig adSize = new MMAdConfig();
-        adSize.imageWidth = 240;//dp单位，gif,png,jpeg
-        adSize.imageHeight = 240;//dp单位，gif,png,jpeg
-        adSize.adCount = 1;
+        MMAdConfig adConfig = new MMAdConfig();
+        adConfig.imageWidth = 240;//dp单位，gif,png,jpeg
+        adConfig.imageHeight = 240;//dp单位，gif,png,jpeg
+        adConfig.adCount = 1;
 
-        mmAdFeed.load(adSize, new MMAdFeed.FeedAdListener() {
+        mmAdFeed.load(adConfig, new MMAdFeed.FeedAdListener() {
             @Override
             public void onFeedAdLoaded(List<MMFeedAd> list) {
                 Log.i(TAG, "请求信息流广告成功");
@@ -192,12 +192,12 @@ public class AppActivity extends Cocos2dxActivity {
      * 请求信息流广告
      */
     public void showFeedAd() {
-        MMAdConfig adSize = new MMAdConfig();
-        adSize.imageWidth = 240;//dp单位，gif,png,jpeg
-        adSize.imageHeight = 240;//dp单位，gif,png,jpeg
-        adSize.adCount = 1;
+        MMAdConfig adConfig = new MMAdConfig();
+        adConfig.imageWidth = 240;//dp单位，gif,png,jpeg
+        adConfig.imageHeight = 240;//dp单位，gif,png,jpeg
+        adConfig.adCount = 1;
 
-        mmAdFeed.load(adSize, new MMAdFeed.FeedAdListener() {
+        mmAdFeed.load(adConfig, new MMAdFeed.FeedAdListener() {
             @Override
             public void onFeedAdLoaded(List<MMFeedAd> list) {
                 Log.i(TAG, "请求信息流广告成功");
@@ -221,15 +221,15 @@ public class AppActivity extends Cocos2dxActivity {
      * 激励视频广告加载
      */
     public void loadRewardVideoAd() {
-        MMAdConfig adSize = new MMAdConfig();
-        adSize.imageWidth = 1080;//gif,png,jpeg
-        adSize.imageHeight = 1920;//gif,png,jpeg
-        adSize.rewardCount = 5;//激励个数
-        adSize.rewardName = "金币";//激励物名字
-        adSize.userId = "test1234";//用户userid
+        MMAdConfig adConfig = new MMAdConfig();
+        adConfig.imageWidth = 1080;//gif,png,jpeg
+        adConfig.imageHeight = 1920;//gif,png,jpeg
+        adConfig.rewardCount = 5;//激励个数
+        adConfig.rewardName = "金币";//激励物名字
+        adConfig.userId = "test1234";//用户userid
 
-        adSize.setRewardVideoActivity(mGameMainActivity);
-        mmAdRewardVideo.load(adSize, new MMAdRewardVideo.RewardVideoAdListener() {
+        adConfig.setRewardVideoActivity(mGameMainActivity);
+        mmAdRewardVideo.load(adConfig, new MMAdRewardVideo.RewardVideoAdListener() {
             @Override
             public void onRewardVideoAdLoaded(MMRewardVideoAd mmRewardVideoAd) {
                 Log.i(TAG, "请求激励视频广告成功");
@@ -328,12 +328,12 @@ public class AppActivity extends Cocos2dxActivity {
      * 插屏广告加载
      */
     public void loadInterstitialAd() {
-        MMAdConfig adSize = new MMAdConfig();
-        adSize.supportDeeplink = true;//是否支持深度链接
-        adSize.imageHeight = 1920;
-        adSize.imageWidth = 1080;
-        adSize.setInsertActivity(mGameMainActivity);
-        mmAdFullScreenInterstitial.load(adSize, new MMAdFullScreenInterstitial.FullScreenInterstitialAdListener() {
+        MMAdConfig adConfig = new MMAdConfig();
+        adConfig.supportDeeplink = true;//是否支持深度链接
+        adConfig.imageHeight = 1920;
+        adConfig.imageWidth = 1080;
+        adConfig.setInsertActivity(mGameMainActivity);
+        mmAdFullScreenInterstitial.load(adConfig, new MMAdFullScreenInterstitial.FullScreenInterstitialAdListener() {
 
             @Override
             public void onFullScreenInterstitialAdLoaded(MMFullScreenInterstitialAd mmFullScreenInterstitialAd) {
@@ -419,15 +419,15 @@ public class AppActivity extends Cocos2dxActivity {
                 // only one banner view in linearLayout after repeated calls.
                 mmAdBanner.destroy();
                 linearLayout.removeAllViews();
-                MMAdConfig adSize = new MMAdConfig();
-                adSize.supportDeeplink = true;
-                adSize.imageWidth = 640;//gif, png, jpeg
-                adSize.imageHeight = 320;//gif , png, jpeg
-                adSize.viewWidth = 600;
-                adSize.viewHeight = 90;
-                adSize.setBannerContainer(linearLayout);
-                adSize.setBannerActivity(mGameMainActivity);
-                mmAdBanner.loadAndShow(adSize, new MMAdBanner.BannerAdInteractionListener() {
+                MMAdConfig adConfig = new MMAdConfig();
+                adConfig.supportDeeplink = true;
+                adConfig.imageWidth = 640;//gif, png, jpeg
+                adConfig.imageHeight = 320;//gif , png, jpeg
+                adConfig.viewWidth = 600;
+                adConfig.viewHeight = 90;
+                adConfig.setBannerContainer(linearLayout);
+                adConfig.setBannerActivity(mGameMainActivity);
+                mmAdBanner.loadAndShow(adConfig, new MMAdBanner.BannerAdInteractionListener() {
                     @Override
                     public void onError(MMAdError mmAdError) {
                         Log.i(TAG, "Banner展示失败" + mmAdError);
