@@ -52,8 +52,8 @@ public class AppActivity extends Cocos2dxActivity {
     private MMAdFullScreenInterstitial mmAdFullScreenInterstitial;//插屏广告位
     private MMAdFeed mmAdFeed;//信息流广告位
     private MMAdTemplate mmAdTemplate;//信息流广告位
-    private LinearLayout linearLayoutP;
-    private LinearLayout linearLayout;
+    private LinearLayout overlayLayout;
+    private LinearLayout bannerLayout;
 
     @Override
     protected void onCreate(final Bundle savedInstanceState) {
@@ -120,17 +120,17 @@ public class AppActivity extends Cocos2dxActivity {
 
             // Full-screen overlay sized in pixels from the display metrics at creation time. It
             // sits above the game view via addContentView.
-            linearLayoutP = new LinearLayout(getContext());
-            LinearLayout.LayoutParams linearLayoutPParams = new LinearLayout.LayoutParams(width, height);
-            this.addContentView(linearLayoutP, linearLayoutPParams);
+            overlayLayout = new LinearLayout(getContext());
+            LinearLayout.LayoutParams overlayLayoutParams = new LinearLayout.LayoutParams(width, height);
+            this.addContentView(overlayLayout, overlayLayoutParams);
 
-            linearLayout = new LinearLayout(getContext());
+            bannerLayout = new LinearLayout(getContext());
             // Banner container: full width, 250 px high, placed at the bottom of the overlay.
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 250);
             layoutParams.bottomMargin = 0;
             layoutParams.gravity = Gravity.BOTTOM;
-            linearLayout.setLayoutParams(layoutParams);
-            linearLayoutP.addView(linearLayout);
+            bannerLayout.setLayoutParams(layoutParams);
+            overlayLayout.addView(bannerLayout);
 
             mmAdBanner = new MMAdBanner(getContext(), "YOUR_BANNER_AD_ID");
             mmAdBanner.onCreate();
@@ -416,16 +416,16 @@ public class AppActivity extends Cocos2dxActivity {
             public void run() {
 
                 // Destroying the previous banner and clearing the container before loading keeps
-                // only one banner view in linearLayout after repeated calls.
+                // only one banner view in bannerLayout after repeated calls.
                 mmAdBanner.destroy();
-                linearLayout.removeAllViews();
+                bannerLayout.removeAllViews();
                 MMAdConfig adConfig = new MMAdConfig();
                 adConfig.supportDeeplink = true;
                 adConfig.imageWidth = 640;//gif, png, jpeg
                 adConfig.imageHeight = 320;//gif , png, jpeg
                 adConfig.viewWidth = 600;
                 adConfig.viewHeight = 90;
-                adConfig.setBannerContainer(linearLayout);
+                adConfig.setBannerContainer(bannerLayout);
                 adConfig.setBannerActivity(mGameMainActivity);
                 mmAdBanner.loadAndShow(adConfig, new MMAdBanner.BannerAdInteractionListener() {
                     @Override
@@ -472,14 +472,14 @@ public class AppActivity extends Cocos2dxActivity {
             mGameMainActivity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    linearLayout.setVisibility(View.VISIBLE);
+                    bannerLayout.setVisibility(View.VISIBLE);
                 }
             });
         } else {
             mGameMainActivity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    linearLayout.setVisibility(View.GONE);
+                    bannerLayout.setVisibility(View.GONE);
                 }
             });
         }
