@@ -51,7 +51,7 @@ public class AppActivity extends Cocos2dxActivity {
     private MMAdRewardVideo mmAdRewardVideo;//激励视频广告位
     private MMAdFullScreenInterstitial mmAdFullScreenInterstitial;//插屏广告位
     private MMAdFeed mmAdFeed;//信息流广告位
-    private MMAdTemplate mmAdTemplate;//信息流广告位
+    private MMAdTemplate mmAdTemplate;//模板广告位
     private LinearLayout overlayLayout;
     private LinearLayout bannerLayout;
 
@@ -155,7 +155,7 @@ public class AppActivity extends Cocos2dxActivity {
         if (mmAdTemplate == null) {
             mmAdTemplate = new MMAdTemplate(getApplication(), "YOUR_TEMPLATE_AD_ID");
             mmAdTemplate.onCreate();
-            Log.i(TAG, "信息流广告位创建");
+            Log.i(TAG, "模板广告位创建");
         }
     }
 
